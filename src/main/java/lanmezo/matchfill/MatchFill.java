@@ -85,7 +85,7 @@ public class MatchFill implements ModInitializer {
                     return Integer.compare(stackB.method_7947(), stackA.method_7947());
                 });
 
-                // Each slot takes at most one stack; a stack that fits no free slot, by item rules
+                // Each slot takes at most one stack; a stack that finds no slot, by item rules
                 // or stack limit, is dropped at the player.
                 boolean[] filled = new boolean[containerSlots.size()];
                 for (int i = 0; i < stacksInChest.size(); i++) {
@@ -99,6 +99,20 @@ public class MatchFill implements ModInitializer {
                             filled[j] = true;
                             placed = true;
                             break;
+                        }
+                    }
+                    // Else a taken slot that fits it hands its stack on to a free slot, as fuel in a furnace's input does.
+                    for (int k = 0; !placed && k < containerSlots.size(); k++) {
+                        class_1735 taken = containerSlots.get(k);
+                        class_1799 moved = taken.method_7677();
+                        for (int j = 0; !placed && j < containerSlots.size(); j++) {
+                            class_1735 target = containerSlots.get(j);
+                            if (!filled[j] && target.method_7680(moved) && moved.method_7947() <= target.method_7676(moved)
+                                    && taken.method_7680(sortedStack) && sortedStack.method_7947() <= taken.method_7676(sortedStack)) {
+                                target.method_7673(moved);
+                                taken.method_7673(sortedStack);
+                                placed = filled[j] = true;
+                            }
                         }
                     }
                     if (!placed) {

@@ -70,16 +70,23 @@ class MatchFillTest {
 	}
 
 	@Test
-	void sortDropsAStackThatFitsNoFreeSlot() {
-		class_1263 box = new class_1263(2);
-		class_1703 menu = open(player, new class_1703(), new class_1735(box, 0), new class_1735(box, 1) {
+	void sortMovesFuelOnToItsSlotOrDropsAStackThatFitsNoSlot() {
+		class_1263 furnace = new class_1263(2);
+		class_1703 menu = open(player, new class_1703(), new class_1735(furnace, 0), new class_1735(furnace, 1) {
+			@Override
+			public boolean method_7680(class_1799 stack) { return stack.method_7909() == STONE; }
+
 			@Override
 			public int method_7676(class_1799 stack) { return 1; }
 		});
 		put(menu, 0, DIRT, 10);
 		put(menu, 1, STONE, 1);
 		press(screen, 1, false);
-		assertEquals("0=1 stone | | dropped [10 dirt]", state(player));
+		assertEquals("0=10 dirt 1=1 stone | | dropped []", state(player));
+		put(menu, 0, STONE, 3);
+		put(menu, 1, STONE, 2);
+		press(screen, 1, false);
+		assertEquals("0=3 stone | | dropped [2 stone]", state(player));
 	}
 
 	@Test

@@ -38,7 +38,7 @@ public class MatchFill implements ModInitializer {
         PayloadTypeRegistry.playC2S().register(DepositPayload.TYPE, DepositPayload.CODEC);
         PayloadTypeRegistry.playC2S().register(SortPayload.TYPE, SortPayload.CODEC);
 
-        ServerPlayNetworking.registerGlobalReceiver(SortPayload.TYPE, ((payload, context) -> {
+        ServerPlayNetworking.registerGlobalReceiver(SortPayload.TYPE, (payload, context) -> {
             // Network handlers run off the server thread, so the menu is only touched inside
             // execute.
             context.server().execute(() -> {
@@ -126,9 +126,9 @@ public class MatchFill implements ModInitializer {
                 // Pushes the rewritten slot contents to the client.
                 menu.method_7623();
             });
-        }));
+        });
 
-        ServerPlayNetworking.registerGlobalReceiver(DepositPayload.TYPE, ((payload, context) -> {
+        ServerPlayNetworking.registerGlobalReceiver(DepositPayload.TYPE, (payload, context) -> {
             context.server().execute(() -> {
                 class_3222 player = context.player();
                 class_1703 menu = player.field_7512;
@@ -193,7 +193,7 @@ public class MatchFill implements ModInitializer {
                 player.method_37908().method_43128(null, player.method_23317(), player.method_23318(), player.method_23321(),
                         class_3417.field_34375, class_3419.field_15248, 1.0f, 1.2f);
             });
-        }));
+        });
 
         LOGGER.info("Matchfill has loaded!");
     }
